@@ -1,0 +1,115 @@
+package ar.com.weldevio.execution.bean.builder;
+
+import ar.com.weldevio.common.helper.ReflectionHelper;
+import ar.com.weldevio.execution.bean.CompoundExecutionParameter;
+import ar.com.weldevio.execution.bean.ExecutionParameter;
+import ar.com.weldevio.execution.bean.ExecutionParameters;
+import ar.com.weldevio.execution.bean.PrimitiveType;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Collection;
+
+/**
+ * Bean that builds the {@link ExecutionParameters} of an object using the
+ * {@link #buildExecutionParameters()} method:
+ * <ul>
+ * <li>A primitive value gives a single {@link ExecutionParameter}.</li>
+ * <li>A {@link Collection} is added as a collection parameter.</li>
+ * <li>Arrays are not handled yet.</li>
+ * <li>Any other object gives one {@link ExecutionParameter} per non-static
+ * field; non-primitive fields are built recursively.</li>
+ * </ul>
+ */
+public class ExecutionParametersBuilder {
+
+	/*--------------------------------------------------------
+	 * ATTRIBUTES
+	 *--------------------------------------------------------*/
+
+	private Object result;
+
+	/*--------------------------------------------------------
+	 * CONSTRUCTORS
+	 *--------------------------------------------------------*/
+
+	public ExecutionParametersBuilder(Object result) {
+		setResult(result);
+	}
+
+	/*--------------------------------------------------------
+	 * GETTERS and SETTERS
+	 *--------------------------------------------------------*/
+
+	public Object getResult() {
+		return result;
+	}
+
+	public void setResult(Object result) {
+		this.result = result;
+	}
+
+	public ExecutionParameters buildExecutionParameters(){
+
+		ExecutionParameters executionParameters = new ExecutionParameters();
+
+		// A null value (e.g. the result of a void method) has no parameters
+		if (getResult() == null){
+			return executionParameters;
+		}
+
+		// The runtime class, not the declared type, decides which branch below applies.
+		Class<?> resultType = getResult().getClass();
+
+		// Shared by every branch and every loop pass; each pass assigns it before it is added.
+		ExecutionParameter executionParameter = null;
+		if (PrimitiveType.isPrimitive(resultType)){
+			PrimitiveType primitiveType = PrimitiveType.getPrimitiveType(resultType);
+			executionParameter = primitiveType.createExecutionParameter(getResult());
+			executionParameters.addExecutionParameter(executionParameter);
+
+		} else if (resultType.isArray()){
+			//TODO: add implementation or use BeanUtil and the methods 'getArrayProperty' or 'getIndexedProperty'
+		} else if (Collection.class.isAssignableFrom(resultType)){
+			Collection<Object> collectionResult = (Collection<Object>) getResult();
+			// The collection goes in as a single collection parameter; its elements are not built
+			// one by one here.
+			executionParameters.addCollectionParameter(collectionResult, null);
+		} else {
+			Field[] fields = ReflectionHelper.getFieldsDeclaredFor(resultType);
+
+			for (Field prop : fields) {
+				// Static fields belong to the class, not to this instance, so they are left out.
+				if (Modifier.isStatic(prop.getModifiers())){
+					continue;
+				}
+				Class<?> propType = prop.getType();
+				// The value may be null; for a non-primitive field the nested build then returns
+				// empty parameters.
+				Object value = ReflectionHelper.getFieldValue(getResult(), prop);
+
+				// Inside the loop the declared field type decides, unlike the top level, which
+				// uses the runtime class.
+				if (PrimitiveType.isPrimitive(propType)){
+					PrimitiveType primitiveType = PrimitiveType.getPrimitiveType(propType);
+					executionParameter = primitiveType.createExecutionParameter(value);
+				} else {
+					// Non-primitive fields are built recursively, one nested builder per level of
+					// the object graph.
+					ExecutionParametersBuilder executionParametersBuilder = new ExecutionParametersBuilder(value);
+					ExecutionParameters notPrimitiveExecutionParameters = executionParametersBuilder.buildExecutionParameters();
+
+					// The compound parameter is tagged with the enclosing object's type and holds
+					// the nested field parameters.
+					CompoundExecutionParameter compoundExecutionParameter = new CompoundExecutionParameter(resultType);
+					compoundExecutionParameter.addExecutionParameters(notPrimitiveExecutionParameters.getParameters());
+
+					executionParameter = compoundExecutionParameter;
+				}
+				executionParameters.addExecutionParameter(executionParameter);
+			}
+		}
+		return executionParameters;
+	}
+
+}
