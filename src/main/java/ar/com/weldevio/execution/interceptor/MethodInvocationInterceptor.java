@@ -1,8 +1,9 @@
 package ar.com.weldevio.execution.interceptor;
 
 import ar.com.weldevio.execution.bean.MethodExecution;
-import ar.com.weldevio.execution.bean.MethodsExecutionRange;
 import ar.com.weldevio.execution.bean.builder.MethodExecutionBuilder;
+import ar.com.weldevio.execution.bean.configuration.factory.impl.HardcodeExecutionConfigurationFactory;
+import ar.com.weldevio.execution.bean.saver.MethodsExecutionRangeDAO;
 
 import org.aopalliance.intercept.MethodInterceptor;
 import org.aopalliance.intercept.MethodInvocation;
@@ -11,6 +12,29 @@ import org.aopalliance.intercept.MethodInvocation;
  * AOP Alliance interceptor that records each intercepted call as a MethodExecution.
  */
 public class MethodInvocationInterceptor implements MethodInterceptor {
+
+	/**
+	 * The saver each recorded execution is handed to.
+	 */
+	private MethodsExecutionRangeDAO methodsExecutionRangeDAO = new MethodsExecutionRangeDAO(
+			new HardcodeExecutionConfigurationFactory());
+
+	/**
+	 * Gets the saver each recorded execution is handed to.
+	 */
+	public MethodsExecutionRangeDAO getMethodsExecutionRangeDAO() {
+		return methodsExecutionRangeDAO;
+	}
+
+	/**
+	 * Sets the saver, so a host or a test can give one with another configuration.
+	 * 
+	 * @param methodsExecutionRangeDAO
+	 *            the saver each recorded execution is handed to.
+	 */
+	public void setMethodsExecutionRangeDAO(MethodsExecutionRangeDAO methodsExecutionRangeDAO) {
+		this.methodsExecutionRangeDAO = methodsExecutionRangeDAO;
+	}
 
 	@Override
 	public Object invoke(MethodInvocation methodInvocation) throws Throwable {
@@ -27,22 +51,22 @@ public class MethodInvocationInterceptor implements MethodInterceptor {
 							  .setType(thisType)
 							  .setParameters(parameters);
 		
-		MethodsExecutionRange methodsExecutionRange = new MethodsExecutionRange();
 		Object result = null;
 		try {
 			// Result is set on the builder only when proceed returns normally.
 			result = methodInvocation.proceed();
 			methodExecutionBuilder.setResult(result);
-			
-			MethodExecution methodExecution = methodExecutionBuilder.buildMethodExecution();
-			methodsExecutionRange.addMethodExecution(methodExecution);
 		} catch (Exception e) {
 			methodExecutionBuilder.setException(e);
 		}
 		
 		MethodExecution methodExecution = methodExecutionBuilder.buildMethodExecution();
-		methodsExecutionRange.addMethodExecution(methodExecution);
+		getMethodsExecutionRangeDAO().save(methodExecutionBuilder.getCategory(), methodExecution);
 		
+		// The recorded exception is thrown on, so the caller sees what the target threw.
+		if (methodExecutionBuilder.getException() != null) {
+			throw methodExecutionBuilder.getException();
+		}
 		return result;
 	}
 
