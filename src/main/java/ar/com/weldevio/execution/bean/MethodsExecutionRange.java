@@ -85,9 +85,9 @@ public class MethodsExecutionRange {
 
 	public boolean isInDateRange() {
 		Date now = new Date();
-		// Both bounds are exclusive, so a range whose begin or end equals now is out of range.
+		// begin is inclusive and end exclusive, so a range whose begin equals now is in range.
 		// begin and end must both be set or NullPointerException is thrown.
-		if (getBegin().before(now) && getEnd().after(now)) {
+		if (!getBegin().after(now) && getEnd().after(now)) {
 			return true;
 		} else {
 			return false;
@@ -95,10 +95,10 @@ public class MethodsExecutionRange {
 	}
 
 	public String getFileName() {
-		// A fresh formatter is made per call because SimpleDateFormat is not thread-safe. hh is
-		// the 12-hour hour with no AM/PM marker, so 14:05:09 and 02:05:09 on the same day both
-		// format as 02_05_09. begin and end must be non-null.
-		DateFormat dateFormat = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss");
+		// A fresh formatter is made per call because SimpleDateFormat is not thread-safe. HH is
+		// the 24-hour hour, so 14:05:09 and 02:05:09 on the same day give different names. begin
+		// and end must be non-null.
+		DateFormat dateFormat = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss");
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append("Methods_Execution_");
 		stringBuilder.append(dateFormat.format(getBegin()));

@@ -30,7 +30,8 @@ public class MethodsExecutionRangeDAO {
 	private XStream xstream;
 
 	/**
-	 * Read once from the factory in the constructor; supplies the save period and output location.
+	 * Read once from the factory in the constructor; supplies whether it is on, the save period and
+	 * output location.
 	 */
 	private ExecutionConfiguration executionConfiguration;
 
@@ -85,21 +86,24 @@ public class MethodsExecutionRangeDAO {
 	 */
 	public void save(String executionRangeName, MethodExecution execution) {
 
-		// First call: the range is created, gets this execution and is written to a file at once.
-		if (currentExecutionRange == null){
+		// When recording is off, nothing is kept and no file is written.
+		if (!getExecutionConfiguration().isActivate()){
+			return;
+		}
+
+		// While in range, executions are only added in memory.
+		if (currentExecutionRange != null && currentExecutionRange.isInDateRange()){
+			currentExecutionRange.addMethodExecution(execution);
+		} else {
+			// A range out of its period is written as it stands before the next one starts.
+			if (currentExecutionRange != null){
+				serializeCurrentExecutionRange();
+			}
+			// A new range is created, gets this execution and is written to a file at once.
 			createExecutionRangeInstance(executionRangeName, execution);
 			
 			currentExecutionRange.addMethodExecution(execution);
 			serializeCurrentExecutionRange();
-		} else {
-			
-			// While in range, executions are only added in memory. Otherwise the range is written
-			// as it stands and this execution is not added to it.
-			if (currentExecutionRange.isInDateRange()){
-				currentExecutionRange.addMethodExecution(execution);
-			} else {
-				serializeCurrentExecutionRange();
-			}
 		}
 	}
 
