@@ -42,10 +42,10 @@ public class CollectionExecutionParameter extends ExecutionParameter {
 	public CollectionExecutionParameter(Class<?> type, Collection<Object> value, Class<?> itemClass) {
 		super(type);
 		// getGenericInterfaces lists only interfaces the type declares directly, e.g. List<E>
-		// first for ArrayList. If the type declares none, declaredType stays null. The first one
-		// must be parameterized or the cast throws ClassCastException.
+		// first for ArrayList. If the type declares none, or the first one is not parameterized
+		// (e.g. RandomAccess for Arrays.asList), declaredType stays null.
 		Type[] interfaces = type.getGenericInterfaces();
-		if (interfaces.length > 0) {
+		if (interfaces.length > 0 && interfaces[0] instanceof ParameterizedType) {
 			Class<?> generic = (Class<?>) ((ParameterizedType) interfaces[0]).getRawType();
 			setDeclaredType(generic);
 		}

@@ -1,6 +1,7 @@
 package ar.com.weldevio.execution.bean;
 
 import java.math.BigDecimal;
+import java.util.Objects;
 
 /**
  * Utility enumerator to manage primitive types.
@@ -13,10 +14,9 @@ public enum PrimitiveType {
 		public ExecutionParameter buildExecutionParameter(Object parameter) {
 			Number number = null;
 			if (parameter != null) {
-				// The value passes through a double, so the text must parse as one and extra
-				// precision is lost. For example, 0.1000000000000000055 becomes 0.1. Null stays
-				// null because getNullSafeValue is not overridden.
-				number = BigDecimal.valueOf(Double.valueOf(parameter.toString()));
+				// The BigDecimal's own text keeps its full precision, e.g. 0.1000000000000000055.
+				// Null stays null because getNullSafeValue is not overridden.
+				number = new BigDecimal(parameter.toString());
 			}
 			return new NumericExecutionParameter(getPrimitiveClass(), number);
 		}
@@ -47,7 +47,8 @@ public enum PrimitiveType {
 
 		@Override
 		protected ExecutionParameter buildExecutionParameter(Object parameter) {
-			return new StringExecutionParameter(getPrimitiveClass(), parameter.toString());
+			// A null wrapper is kept as null text.
+			return new StringExecutionParameter(getPrimitiveClass(), Objects.toString(parameter, null));
 		}
 	},
 	BYTE_TYPE("BYTE_TYPE") {
@@ -71,7 +72,8 @@ public enum PrimitiveType {
 
 		@Override
 		protected ExecutionParameter buildExecutionParameter(Object parameter) {
-			return new StringExecutionParameter(getPrimitiveClass(), String.valueOf(parameter.toString()));
+			// A null wrapper is kept as null text.
+			return new StringExecutionParameter(getPrimitiveClass(), Objects.toString(parameter, null));
 		}
 	},
 	CHARACTER_TYPE("CHARACTER_TYPE") {
@@ -131,7 +133,9 @@ public enum PrimitiveType {
 
 		@Override
 		protected ExecutionParameter buildExecutionParameter(Object parameter) {
-			return new NumericExecutionParameter(getPrimitiveClass(), Short.valueOf(parameter.toString()));
+			// A null wrapper, e.g. an unset bean field, is kept as a null number.
+			Number number = parameter == null ? null : Short.valueOf(parameter.toString());
+			return new NumericExecutionParameter(getPrimitiveClass(), number);
 		}
 	},
 	INTEGER_TYPE("INTEGER_TYPE") {
@@ -153,7 +157,9 @@ public enum PrimitiveType {
 
 		@Override
 		protected ExecutionParameter buildExecutionParameter(Object parameter) {
-			return new NumericExecutionParameter(getPrimitiveClass(), Integer.valueOf(parameter.toString()));
+			// A null wrapper, e.g. an unset bean field, is kept as a null number.
+			Number number = parameter == null ? null : Integer.valueOf(parameter.toString());
+			return new NumericExecutionParameter(getPrimitiveClass(), number);
 		}
 	},
 	LONG_TYPE("LONG_TYPE") {
@@ -175,7 +181,9 @@ public enum PrimitiveType {
 
 		@Override
 		protected ExecutionParameter buildExecutionParameter(Object parameter) {
-			return new NumericExecutionParameter(getPrimitiveClass(), Long.valueOf(parameter.toString()));
+			// A null wrapper, e.g. an unset bean field, is kept as a null number.
+			Number number = parameter == null ? null : Long.valueOf(parameter.toString());
+			return new NumericExecutionParameter(getPrimitiveClass(), number);
 		}
 	},
 	FLOAT_TYPE("FLOAT_TYPE") {
@@ -197,7 +205,9 @@ public enum PrimitiveType {
 
 		@Override
 		protected ExecutionParameter buildExecutionParameter(Object parameter) {
-			return new NumericExecutionParameter(getPrimitiveClass(), Float.valueOf(parameter.toString()));
+			// A null wrapper, e.g. an unset bean field, is kept as a null number.
+			Number number = parameter == null ? null : Float.valueOf(parameter.toString());
+			return new NumericExecutionParameter(getPrimitiveClass(), number);
 		}
 	},
 	DOUBLE_TYPE("DOUBLE_TYPE") {
@@ -219,13 +229,14 @@ public enum PrimitiveType {
 
 		@Override
 		protected ExecutionParameter buildExecutionParameter(Object parameter) {
-			return new NumericExecutionParameter(getPrimitiveClass(), Double.valueOf(parameter.toString()));
+			// A null wrapper, e.g. an unset bean field, is kept as a null number.
+			Number number = parameter == null ? null : Double.valueOf(parameter.toString());
+			return new NumericExecutionParameter(getPrimitiveClass(), number);
 		}
 
 		@Override
 		public Object getNullSafeValue(Object parameter) {
-			// Returns null just like the default, so a null Double reaches toString() above and
-			// throws NullPointerException.
+			// Returns null just like the default, so a null Double is kept as a null number.
 			return null;
 		}
 	},

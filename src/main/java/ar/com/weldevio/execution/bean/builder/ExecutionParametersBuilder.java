@@ -1,11 +1,13 @@
 package ar.com.weldevio.execution.bean.builder;
 
 import ar.com.weldevio.common.helper.ReflectionHelper;
+import ar.com.weldevio.execution.bean.ArrayExecutionParameter;
 import ar.com.weldevio.execution.bean.CompoundExecutionParameter;
 import ar.com.weldevio.execution.bean.ExecutionParameter;
 import ar.com.weldevio.execution.bean.ExecutionParameters;
 import ar.com.weldevio.execution.bean.PrimitiveType;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Collection;
@@ -16,7 +18,7 @@ import java.util.Collection;
  * <ul>
  * <li>A primitive value gives a single {@link ExecutionParameter}.</li>
  * <li>A {@link Collection} is added as a collection parameter.</li>
- * <li>Arrays are not handled yet.</li>
+ * <li>An array is added as an array parameter holding a copy of its elements.</li>
  * <li>Any other object gives one {@link ExecutionParameter} per non-static
  * field; non-primitive fields are built recursively.</li>
  * </ul>
@@ -69,7 +71,14 @@ public class ExecutionParametersBuilder {
 			executionParameters.addExecutionParameter(executionParameter);
 
 		} else if (resultType.isArray()){
-			//TODO: add implementation or use BeanUtil and the methods 'getArrayProperty' or 'getIndexedProperty'
+			// The elements, primitive ones included, are copied now, so later writes to the array
+			// are not recorded.
+			Object[] items = new Object[Array.getLength(getResult())];
+			for (int index = 0; index < items.length; index++){
+				items[index] = Array.get(getResult(), index);
+			}
+			executionParameter = new ArrayExecutionParameter(resultType, items, resultType.getComponentType());
+			executionParameters.addExecutionParameter(executionParameter);
 		} else if (Collection.class.isAssignableFrom(resultType)){
 			Collection<Object> collectionResult = (Collection<Object>) getResult();
 			// The collection goes in as a single collection parameter; its elements are not built
@@ -99,9 +108,9 @@ public class ExecutionParametersBuilder {
 					ExecutionParametersBuilder executionParametersBuilder = new ExecutionParametersBuilder(value);
 					ExecutionParameters notPrimitiveExecutionParameters = executionParametersBuilder.buildExecutionParameters();
 
-					// The compound parameter is tagged with the enclosing object's type and holds
-					// the nested field parameters.
-					CompoundExecutionParameter compoundExecutionParameter = new CompoundExecutionParameter(resultType);
+					// The compound parameter is tagged with the field's type and holds the nested
+					// field parameters.
+					CompoundExecutionParameter compoundExecutionParameter = new CompoundExecutionParameter(propType);
 					compoundExecutionParameter.addExecutionParameters(notPrimitiveExecutionParameters.getParameters());
 
 					executionParameter = compoundExecutionParameter;
