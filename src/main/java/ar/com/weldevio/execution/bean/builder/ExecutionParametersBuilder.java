@@ -11,6 +11,9 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Bean that builds the {@link ExecutionParameters} of an object using the
@@ -20,7 +23,8 @@ import java.util.Collection;
  * <li>A {@link Collection} is added as a collection parameter.</li>
  * <li>An array is added as an array parameter holding a copy of its elements.</li>
  * <li>Any other object gives one {@link ExecutionParameter} per non-static
- * field; non-primitive fields are built recursively.</li>
+ * field; non-primitive fields are built recursively. An object met again inside its own
+ * fields gives an empty compound, so a cycle ends.</li>
  * </ul>
  */
 public class ExecutionParametersBuilder {
@@ -30,6 +34,11 @@ public class ExecutionParametersBuilder {
 	 *--------------------------------------------------------*/
 
 	private Object result;
+
+	/**
+	 * The objects whose fields are being built, from the top one down to this one.
+	 */
+	private Set<Object> ancestors = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
 
 	/*--------------------------------------------------------
 	 * CONSTRUCTORS
@@ -51,12 +60,21 @@ public class ExecutionParametersBuilder {
 		this.result = result;
 	}
 
+	public Set<Object> getAncestors() {
+		return ancestors;
+	}
+
+	public void setAncestors(Set<Object> ancestors) {
+		this.ancestors = ancestors;
+	}
+
 	public ExecutionParameters buildExecutionParameters(){
 
 		ExecutionParameters executionParameters = new ExecutionParameters();
 
-		// A null value (e.g. the result of a void method) has no parameters
-		if (getResult() == null){
+		// A null value (e.g. the result of a void method), or one whose fields are being built
+		// above, has no parameters
+		if (getResult() == null || getAncestors().contains(getResult())){
 			return executionParameters;
 		}
 
@@ -86,6 +104,7 @@ public class ExecutionParametersBuilder {
 			executionParameters.addCollectionParameter(collectionResult, null);
 		} else {
 			Field[] fields = ReflectionHelper.getFieldsDeclaredFor(resultType);
+			getAncestors().add(getResult());
 
 			for (Field prop : fields) {
 				// Static fields belong to the class, not to this instance, so they are left out.
@@ -93,8 +112,8 @@ public class ExecutionParametersBuilder {
 					continue;
 				}
 				Class<?> propType = prop.getType();
-				// The value may be null; for a non-primitive field the nested build then returns
-				// empty parameters.
+				// The value may be null, or an object above; for a non-primitive field the nested
+				// build then returns empty parameters.
 				Object value = ReflectionHelper.getFieldValue(getResult(), prop);
 
 				// Inside the loop the declared field type decides, unlike the top level, which
@@ -106,6 +125,7 @@ public class ExecutionParametersBuilder {
 					// Non-primitive fields are built recursively, one nested builder per level of
 					// the object graph.
 					ExecutionParametersBuilder executionParametersBuilder = new ExecutionParametersBuilder(value);
+					executionParametersBuilder.setAncestors(getAncestors());
 					ExecutionParameters notPrimitiveExecutionParameters = executionParametersBuilder.buildExecutionParameters();
 
 					// The compound parameter is tagged with the field's type and holds the nested
@@ -117,6 +137,8 @@ public class ExecutionParametersBuilder {
 				}
 				executionParameters.addExecutionParameter(executionParameter);
 			}
+			// Only the path is kept, so an object reached twice without a cycle is built both times.
+			getAncestors().remove(getResult());
 		}
 		return executionParameters;
 	}

@@ -29,6 +29,11 @@ public class ExecutionParametersBuilderTest {
 		private Date created = new Date();
 	}
 
+	static class Node {
+
+		private Node next;
+	}
+
 	@Test
 	public void inheritedAndNestedFieldsAreRecorded() {
 		List<ExecutionParameter> parameters = new ExecutionParametersBuilder(new Dated())
@@ -38,6 +43,18 @@ public class ExecutionParametersBuilderTest {
 		assertTrue(parameters.get(0) instanceof CompoundExecutionParameter);
 		assertEquals(Date.class, parameters.get(0).getType());
 		assertEquals("Ana", parameters.get(1).getValue());
+	}
+
+	@Test
+	public void objectMetAgainInsideItsFieldsGivesAnEmptyCompound() {
+		Node node = new Node();
+		node.next = node;
+
+		List<ExecutionParameter> parameters = new ExecutionParametersBuilder(node)
+				.buildExecutionParameters().getParameters();
+
+		assertEquals(1, parameters.size());
+		assertEquals(Arrays.asList(), parameters.get(0).getValue());
 	}
 
 	@Test
