@@ -5,11 +5,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import ar.com.weldevio.execution.bean.MethodExecution;
 import ar.com.weldevio.execution.bean.configuration.ExecutionConfiguration;
 import ar.com.weldevio.execution.bean.saver.MethodsExecutionRangeDAO;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,13 +43,20 @@ public class MethodInvocationInterceptorTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	private final List<MethodExecution> saved = new ArrayList<MethodExecution>();
+
 	private Greeter proxiedGreeter() {
-		// The location is joined to the file name with a backslash, so it names a prefix inside
-		// the folder.
-		String location = new File(folder.getRoot(), "run").getPath();
+		String location = folder.getRoot().getPath();
 		MethodInvocationInterceptor interceptor = new MethodInvocationInterceptor();
 		interceptor.setMethodsExecutionRangeDAO(
-				new MethodsExecutionRangeDAO(() -> new ExecutionConfiguration(true, location, 1)));
+				new MethodsExecutionRangeDAO(() -> new ExecutionConfiguration(true, location, 1)) {
+
+					@Override
+					public void save(String executionRangeName, MethodExecution execution) {
+						saved.add(execution);
+						super.save(executionRangeName, execution);
+					}
+				});
 		ProxyFactory proxyFactory = new ProxyFactory(new RepeatingGreeter());
 		proxyFactory.addAdvice(interceptor);
 		return (Greeter) proxyFactory.getProxy();
@@ -61,6 +71,7 @@ public class MethodInvocationInterceptorTest {
 	@Test
 	public void callIsAnsweredAndRecorded() throws Exception {
 		assertEquals("Hi Ana Hi Ana", proxiedGreeter().greet("Ana", 2));
+		assertEquals(1, saved.size());
 
 		String xml = writtenXml();
 		assertTrue(xml, xml.contains("<methodName>greet</methodName>"));

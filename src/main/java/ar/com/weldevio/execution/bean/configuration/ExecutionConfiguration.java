@@ -13,7 +13,7 @@ public class ExecutionConfiguration {
 	private boolean activate;
 
 	/**
-	 * Directory prefix for output files, joined to the file name with a backslash.
+	 * Directory of the output files; an empty location is the working directory.
 	 */
 	private String location;
 

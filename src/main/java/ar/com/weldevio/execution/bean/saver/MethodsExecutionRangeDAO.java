@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -139,8 +140,9 @@ public class MethodsExecutionRangeDAO {
 		try {
 			String fileName = executionRange.getFileName();
 			System.out.println("File name: " + fileName);
-			// Path is location, a literal backslash, then the file name.
-			File file = new File(getExecutionConfiguration().getLocation() + "\\" + fileName);
+			// The file is named inside location with this system's separator; an empty location is
+			// the working directory.
+			File file = Paths.get(getExecutionConfiguration().getLocation(), fileName).toFile();
 			// Opening this way truncates an existing file, so each write replaces the earlier
 			// content.
 			fileOutputStream = new FileOutputStream(file);

@@ -23,7 +23,7 @@ public class MethodsExecutionRangeDAOTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private MethodsExecutionRangeDAO dao(boolean activate, int savePeriodHours) {
-		String location = new File(folder.getRoot(), "run").getPath();
+		String location = folder.getRoot().getPath();
 		return new MethodsExecutionRangeDAO(() -> new ExecutionConfiguration(activate, location, savePeriodHours));
 	}
 
