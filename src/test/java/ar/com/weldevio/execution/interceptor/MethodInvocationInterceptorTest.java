@@ -1,7 +1,6 @@
 package ar.com.weldevio.execution.interceptor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
