@@ -129,16 +129,14 @@ public class MethodsExecutionRangeDAO {
 	
 
 	private void serializeCurrentExecutionRange() {
-		XStream xStream = xstream;
-		MethodsExecutionRange executionRange = currentExecutionRange;
 		System.out.println("Previous save.");
 		System.out.println("Beging save.");
 		// The whole range is turned into XML in memory before the file is opened.
-		String xml = xStream.toXML(executionRange);
+		String xml = xstream.toXML(currentExecutionRange);
 		System.out.println("XML converted: " + xml);
 		FileOutputStream fileOutputStream = null;
 		try {
-			String fileName = executionRange.getFileName();
+			String fileName = currentExecutionRange.getFileName();
 			System.out.println("File name: " + fileName);
 			// The file is named inside location with this system's separator; an empty location is
 			// the working directory.
