@@ -61,7 +61,7 @@ public enum PrimitiveType {
 		protected ExecutionParameter buildExecutionParameter(Object parameter) {
 			// Bytes are kept as text in a StringExecutionParameter, unlike short, int, long, float
 			// and double. A null value throws NullPointerException at toString().
-			return new StringExecutionParameter(getPrimitiveClass(), String.valueOf(parameter.toString()));
+			return new StringExecutionParameter(getPrimitiveClass(), parameter.toString());
 		}
 	},
 	BYTE_CLASS("BYTE_CLASS") {
@@ -303,11 +303,11 @@ public enum PrimitiveType {
 	public ExecutionParameter createExecutionParameter(Object parameter) {
 		// The substitute is used only for null input. Non-null values go to
 		// buildExecutionParameter as they are.
-		Object executionParameter = parameter;
-		if (executionParameter == null) {
-			executionParameter = getNullSafeValue(parameter);
+		Object safeParameter = parameter;
+		if (safeParameter == null) {
+			safeParameter = getNullSafeValue(parameter);
 		}
-		return buildExecutionParameter(executionParameter);
+		return buildExecutionParameter(safeParameter);
 	}
 
 	private PrimitiveType(String value) {
