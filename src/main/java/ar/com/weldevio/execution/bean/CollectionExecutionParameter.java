@@ -46,8 +46,7 @@ public class CollectionExecutionParameter extends ExecutionParameter {
 		// (e.g. RandomAccess for Arrays.asList), declaredType stays null.
 		Type[] interfaces = type.getGenericInterfaces();
 		if (interfaces.length > 0 && interfaces[0] instanceof ParameterizedType) {
-			Class<?> generic = (Class<?>) ((ParameterizedType) interfaces[0]).getRawType();
-			setDeclaredType(generic);
+			setDeclaredType((Class<?>) ((ParameterizedType) interfaces[0]).getRawType());
 		}
 		// The collection is kept as given, and null is accepted.
 		setValue(value);
