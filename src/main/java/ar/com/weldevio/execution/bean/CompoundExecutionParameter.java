@@ -102,7 +102,7 @@ public class CompoundExecutionParameter extends ExecutionParameter {
 	}
 
 	/**
-	 * Add a {@link List} of parameters as a items in this {@link List}.
+	 * Add a {@link List} of parameters as items in this {@link List}.
 	 * 
 	 * @param parameters
 	 *            the parameters to hold as elements of this {@link List}.

@@ -88,7 +88,7 @@ public class ExecutionParameters {
 	}
 
 	/**
-	 * Add a {@link Number} to the values list as an parameterItem.
+	 * Add a {@link Number} to the values list as an item.
 	 * 
 	 * @param value
 	 *            the {@link Number} to hold.
@@ -101,7 +101,7 @@ public class ExecutionParameters {
 	}
 
 	/**
-	 * Add a {@link String} to the values list as an parameterItem.
+	 * Add a {@link String} to the values list as an item.
 	 * 
 	 * @param value
 	 *            the {@link String} to hold.
@@ -113,7 +113,7 @@ public class ExecutionParameters {
 	}
 
 	/**
-	 * Add a {@link List} of parameters as a parameterItems in this {@link List}.
+	 * Add a {@link List} of parameters as items in this {@link List}.
 	 * 
 	 * @param parameters
 	 *            the parameters to hold as elements of this {@link List}.
